@@ -99,10 +99,10 @@ public class Mayflower implements ClientModInitializer {
 					for (int z = -renderDistance; z <= renderDistance; z++) {
 						class_2338 oldPos = new class_2338(lastPlayerPos.method_10263() + x, platformY, lastPlayerPos.method_10260() + z);
 						class_2248 block = world.method_8320(oldPos).method_26204();
-						// Only platform blocks are reverted. A position with no recorded original
-						// gets the getOrDefault fallback.
-						if (block == class_2246.field_10033) {
-							world.method_8501(oldPos, originalBlocks.getOrDefault(oldPos, class_2246.field_10124).method_9564());
+						class_2248 original = originalBlocks.remove(oldPos);
+						// Only recorded platform glass is reverted; originalBlocks keeps just the platform.
+						if (block == class_2246.field_10033 && original != null) {
+							world.method_8501(oldPos, original.method_9564());
 						}
 					}
 				}
