@@ -19,9 +19,9 @@ import org.lwjgl.glfw.GLFW;
 @SuppressWarnings("FieldCanBeLocal")
 public class Mayflower implements ClientModInitializer {
 	/**
-	 * -1 marks "no platform active", so a platform can never be placed at height -1.
+	 * Integer.MIN_VALUE marks "no platform active", a height no world reaches.
 	 */
-	private int platformY = -1;
+	private int platformY = Integer.MIN_VALUE;
 	private class_304 activateKeyBinding;
 	private class_304 deactivateKeyBinding;
 	/**
@@ -60,7 +60,7 @@ public class Mayflower implements ClientModInitializer {
 			if (activateKeyBinding.method_1436()) {
 				// Moving to a new height must put the old platform's blocks back first, or they
 				// stay in the world.
-				if (platformY != -1) {
+				if (platformY != Integer.MIN_VALUE) {
 					removePlatform(world);
 					// Forget the old position so the platform is rebuilt even if the player hasn't moved
 					lastPlayerPos = null;
@@ -72,7 +72,7 @@ public class Mayflower implements ClientModInitializer {
 
 			// This runs every tick, but createOrUpdatePlatform only rebuilds when the player's
 			// block position has changed.
-			if (platformY != -1) {
+			if (platformY != Integer.MIN_VALUE) {
 				createOrUpdatePlatform(world, player);
 			}
 
@@ -80,7 +80,7 @@ public class Mayflower implements ClientModInitializer {
 			// ends up removed.
 			if (deactivateKeyBinding.method_1436()) {
 				removePlatform(world);
-				platformY = -1;
+				platformY = Integer.MIN_VALUE;
 				lastPlayerPos = null;
 			}
 		});
