@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: a block position, 0 64 0 at first.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 public class class_1657 {

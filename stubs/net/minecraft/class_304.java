@@ -12,7 +12,6 @@ public class class_304 {
 		BY_CODE.put(code, this);
 	}
 
-	/** The input handler's call: one press of the key with this code. */
 	public static void onKeyPressed(int code) {
 		class_304 binding = BY_CODE.get(code);
 		if (binding != null) binding.presses++;

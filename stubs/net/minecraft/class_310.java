@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: no world and no player until one is joined.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

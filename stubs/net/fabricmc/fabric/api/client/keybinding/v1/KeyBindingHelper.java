@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyBindingHelper; a class_304 joins the game's keys when made.
+// Stand-in for Fabric API's KeyBindingHelper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.class_304;
