@@ -51,7 +51,7 @@ public class Mayflower implements ClientModInitializer {
 				"category.invisibleplatform.general"
 		));
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			if (client.field_1724 == null || client.field_1687 == null) return;
 
 			class_1937 world = client.field_1687;
