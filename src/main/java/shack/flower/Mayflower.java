@@ -127,7 +127,9 @@ public class Mayflower implements ClientModInitializer {
 
 	private void removePlatform(class_1937 world) {
 		for (Map.Entry<class_2338, class_2248> entry : originalBlocks.entrySet()) {
-			if (world.method_8320(entry.getKey()).method_26204() == class_2246.field_10033) world.method_8501(entry.getKey(), entry.getValue().method_9564());
+			if (world.method_8320(entry.getKey()).method_26204() == class_2246.field_10033) {
+				world.method_8501(entry.getKey(), entry.getValue().method_9564());
+			}
 		}
 		originalBlocks.clear();
 	}
